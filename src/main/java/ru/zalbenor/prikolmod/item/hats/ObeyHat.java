@@ -1,0 +1,24 @@
+package ru.zalbenor.prikolmod.item.hats;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public class ObeyHat extends Item {
+    public ObeyHat(Properties pProperties) {
+        super(pProperties);
+    }
+
+    @Override
+    public boolean canEquip(ItemStack stack, EquipmentSlot armorType, Entity entity) {
+
+        // Can be worn only in the head slot; all other slots refuse it.
+        if (armorType.equals(EquipmentSlot.HEAD)){
+            return true;
+        }else{
+            return false;
+        }
+
+    }
+}
