@@ -172,9 +172,6 @@ public class PackingTableBlockEntity extends BlockEntity implements MenuProvider
         // reaches its maximum.
         entity.itemHandler.getStackInSlot(0).m_41629_(1, new Random(), null);
         if(entity.itemHandler.getStackInSlot(0).m_41773_() >= entity.itemHandler.getStackInSlot(0).m_41776_()) entity.itemHandler.extractItem(0, 1, false);
-        entity.itemHandler.extractItem(1, 1, false);
-        // Each craft consumes one packaging item and eight ingredient items.
-        entity.itemHandler.extractItem(2, 8, false);
 
         // The new output count is the current count plus one, e.g. 3 stacked packages become 4.
         int resultItemCount = entity.itemHandler.getStackInSlot(3).m_41613_() + 1;
@@ -188,6 +185,11 @@ public class PackingTableBlockEntity extends BlockEntity implements MenuProvider
             Item packedItem = ForgeRegistries.ITEMS.getValue(new ResourceLocation(entity.itemHandler.getStackInSlot(3).m_41783_().m_128461_("prikolmod.packed_item")));
             resultItem = PackingTableRecipes.resultItem(entity.itemHandler.getStackInSlot(1).m_41720_(), new ItemStack(packedItem));
         }
+
+        // The result is worked out above while the packaging and the ingredient are still there.
+        entity.itemHandler.extractItem(1, 1, false);
+        // Each craft consumes one packaging item and eight ingredient items.
+        entity.itemHandler.extractItem(2, 8, false);
 
         resultItem.m_41764_(resultItemCount);
         entity.progress = 0;

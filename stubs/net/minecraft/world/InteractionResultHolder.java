@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.18.2.
+package net.minecraft.world;
+
+public record InteractionResultHolder<T>(InteractionResult result, T object) {}

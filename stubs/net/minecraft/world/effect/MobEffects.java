@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.18.2.
+package net.minecraft.world.effect;
+
+public class MobEffects {
+    public static final MobEffect f_19605_ = new MobEffect();
+    public static final MobEffect f_19617_ = new MobEffect();
+
+    public static class MobEffect {}
+}
