@@ -65,7 +65,7 @@ public final class ItemStack {
     }
 
     public static ItemStack of(CompoundTag in) {
-        Item item = in.m_128461_("id").isEmpty() ? null : ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.m_128461_("id")));
+        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(in.m_128461_("id")));
         if (item == null) {
             return f_41583_;
         }

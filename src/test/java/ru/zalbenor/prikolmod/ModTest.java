@@ -71,8 +71,9 @@ class ModTest {
         assertEquals("[prikolmod:packing_table]21[prikolmod:packing_table][prikolmod:packing_table_block_entity][prikolmod:packing_table_menu]"
                 + "[prikolmod:nokia_ringtone, prikolmod:music_disc_calm4]"
                 + "[prikolmod:chebupeli_in_dungeon, prikolmod:chebupizza_in_dungeon, prikolmod:music_discs_in_dungeon]",
-                "[" + ForgeRegistries.ITEMS.getKey(ModBlocks.PACKING_TABLE_ITEM.get()) + "]" + ForgeRegistries.ITEMS.getKeys().size() + ForgeRegistries.BLOCKS.getKeys() + ForgeRegistries.BLOCK_ENTITIES.getKeys()
-                        + ForgeRegistries.CONTAINERS.getKeys() + ForgeRegistries.SOUND_EVENTS.getKeys() + ForgeRegistries.LOOT_MODIFIER_SERIALIZERS.getKeys());
+                "[" + ForgeRegistries.ITEMS.getKey(ModBlocks.PACKING_TABLE_ITEM.get()) + "]" + ForgeRegistries.ITEMS.getKeys().size()
+                        + ForgeRegistries.BLOCKS.getKeys() + ForgeRegistries.BLOCK_ENTITIES.getKeys() + ForgeRegistries.CONTAINERS.getKeys()
+                        + ForgeRegistries.SOUND_EVENTS.getKeys() + ForgeRegistries.LOOT_MODIFIER_SERIALIZERS.getKeys());
         assertTrue(MenuScreens.SCREENS.containsKey(ModMenuTypes.PACKING_TABLE_MENU.get()));
         assertSame(ModItems.PACKED_CHEBUPELI.get(), ModCreativeModeTab.PRIKOL_TAB.m_6976_().m_41720_());
     }
