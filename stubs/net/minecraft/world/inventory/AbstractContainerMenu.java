@@ -31,7 +31,7 @@ public abstract class AbstractContainerMenu {
         for (int n = 0; n < end - start && !stack.m_41619_(); n++) {
             Slot slot = f_38839_.get(reverse ? end - 1 - n : start + n);
             ItemStack there = slot.m_7993_();
-            if (there.m_41619_() ? slot.m_5857_(stack) : ItemStack.isSameItemSameTags(there, stack)) {
+            if (there.m_41619_() ? slot.m_5857_(stack) : ItemStack.m_150942_(there, stack)) {
                 int count = Math.min(stack.m_41613_(), stack.m_41741_() - there.m_41613_());
                 ItemStack placed = stack.m_41777_();
                 placed.m_41764_(there.m_41613_() + count);

@@ -32,7 +32,7 @@ public final class ItemStack {
     public boolean m_41782_() { return !m_41619_() && tag != null && !tag.m_128456_(); }
     public void m_41751_(CompoundTag tag) { this.tag = tag; }
 
-    public static boolean isSameItemSameTags(ItemStack a, ItemStack b) {
+    public static boolean m_150942_(ItemStack a, ItemStack b) {
         return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag);
     }
 

@@ -62,7 +62,7 @@ public final class Launcher {
 
         // 2. the mod, then each subscriber on the bus it names
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-        Objects.requireNonNull(modClass, "@Mod(\"" + id + "\")").getConstructor().newInstance();
+        modClass.getConstructor().newInstance();
         for (Class<?> type : subscribers) {
             boolean onModBus = type.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD;
             (onModBus ? modBus : MinecraftForge.EVENT_BUS).register(type);
@@ -120,6 +120,6 @@ public final class Launcher {
     private static JsonObject json(String id) throws Exception {
         ResourceLocation name = new ResourceLocation(id);
         URL url = Launcher.class.getClassLoader().getResource("data/" + name.namespace() + "/loot_modifiers/" + name.path() + ".json");
-        return JsonParser.parseString(Files.readString(Path.of(Objects.requireNonNull(url, id).toURI()))).getAsJsonObject();
+        return JsonParser.parseString(Files.readString(Path.of(url.toURI()))).getAsJsonObject();
     }
 }

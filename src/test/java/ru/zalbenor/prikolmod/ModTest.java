@@ -102,11 +102,17 @@ class ModTest {
         use(player, packed);
         ItemEntity dropped = (ItemEntity) level.entities.get(0);
         assertEquals("0 3.0 8", packed.m_41613_() + " " + dropped.m_20318_(0).f_82480_ + " " + dropped.getItem().m_41613_());
+        // juice with room for 6 is passed over; of 8 hats, what no slot takes is dropped
+        player.m_150109_().f_35974_.set(5, new ItemStack(ModItems.APPLE_JUICE.get(), 10));
+        use(player, PackedItem.createPackedItem(ModItems.APPLE_JUICE.get()));
+        player.m_150109_().f_35974_.set(6, ItemStack.f_41583_);
+        use(player, PackedItem.createPackedItem(ModItems.OBEY_HAT.get()));
+        assertEquals(List.of(8, 8, 6), level.entities.stream().map(entity -> ((ItemEntity) entity).getItem().m_41613_()).toList());
         player.m_150110_().f_35937_ = true;
         use(player, packed = PackedItem.createPackedItem(ModItems.RAW_CHEBUPELI.get()));
         assertEquals(1, packed.m_41613_());
         assertEquals(InteractionResult.FAIL, use(player, new ItemStack(ModItems.PACKED_ITEM.get())));
-        assertEquals(2, level.entities.size());
+        assertEquals(4, level.entities.size());
     }
 
     @Test
@@ -198,7 +204,7 @@ class ModTest {
     private static IItemHandler fill(Level level, int x, Item tape, Item ingredient, int count) {
         IItemHandler slots = place(level, new BlockPos(x, 0, 0));
         slots.setStackInSlot(0, new ItemStack(tape));
-        slots.setStackInSlot(1, new ItemStack(ModItems.PLASTIC_PACKAGING.get()));
+        slots.setStackInSlot(1, new ItemStack(ModItems.PLASTIC_PACKAGING.get(), 3));
         slots.setStackInSlot(2, new ItemStack(ingredient, count));
         return slots;
     }
@@ -251,20 +257,27 @@ class ModTest {
     @Test
     void packsAfter73TicksOnlyWithTapeAndEightItems() {
         Level level = new Level(false);
-        IItemHandler cooked = fill(level, 0, ModItems.PACKING_TAPE.get(), ModItems.COOKED_CHEBUPELI.get(), 9);
-        IItemHandler other = fill(level, 1, ModItems.PACKING_TAPE.get(), ModItems.RAW_CHEBUPIZZA.get(), 8);
+        IItemHandler cooked = fill(level, 0, ModItems.PACKING_TAPE.get(), ModItems.COOKED_CHEBUPELI.get(), 17);
+        IItemHandler other = fill(level, 1, ModItems.PACKING_TAPE.get(), ModItems.RAW_CHEBUPIZZA.get(), 16);
         IItemHandler noTape = fill(level, 2, ModItems.PLASTIC.get(), ModItems.COOKED_CHEBUPELI.get(), 8);
         IItemHandler seven = fill(level, 3, ModItems.PACKING_TAPE.get(), ModItems.COOKED_CHEBUPELI.get(), 7);
         tick(level, 72);
         assertTrue(cooked.getStackInSlot(3).m_41619_());
         tick(level, 1);
         assertSame(ModItems.PACKED_CHEBUPELI.get(), cooked.getStackInSlot(3).m_41720_());
-        // one packed, one packaging and 8 of 9 used, one point of tape damage
-        assertEquals("1 0 1 1", cooked.getStackInSlot(3).m_41613_() + " " + cooked.getStackInSlot(1).m_41613_() + " "
+        // one packed, one packaging and 8 of 17 used, one point of tape damage
+        assertEquals("1 2 9 1", cooked.getStackInSlot(3).m_41613_() + " " + cooked.getStackInSlot(1).m_41613_() + " "
                 + cooked.getStackInSlot(2).m_41613_() + " " + cooked.getStackInSlot(0).m_41773_());
         assertEquals("prikolmod:raw_chebupizza", other.getStackInSlot(3).m_41783_().m_128461_("prikolmod.packed_item"));
         tick(level, 100);
         assertTrue(noTape.getStackInSlot(3).m_41619_() && seven.getStackInSlot(3).m_41619_());
+        // a second craft stacks on the same packed item; another item, or cardboard, packs nothing
+        other.setStackInSlot(2, new ItemStack(ModItems.RAW_CHEBUPELI.get(), 8));
+        noTape.setStackInSlot(0, new ItemStack(ModItems.PACKING_TAPE.get()));
+        noTape.setStackInSlot(1, new ItemStack(ModItems.CARDBOARD_PACKAGING.get()));
+        tick(level, 100);
+        assertEquals("2 2 8 8", cooked.getStackInSlot(3).m_41613_() + " " + other.getStackInSlot(3).m_41613_() + " " + other.getStackInSlot(2).m_41613_()
+                + " " + noTape.getStackInSlot(2).m_41613_());
     }
 
     @Test

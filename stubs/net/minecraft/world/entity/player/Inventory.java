@@ -17,7 +17,7 @@ public class Inventory {
         for (int pass = 0; pass < 2; pass++) {
             for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
                 ItemStack slot = f_35974_.get(i);
-                if (pass == 0 && !slot.m_41619_() && ItemStack.isSameItemSameTags(slot, stack)) {
+                if (pass == 0 && !slot.m_41619_() && ItemStack.m_150942_(slot, stack)) {
                     int moved = Math.max(0, Math.min(stack.m_41613_(), slot.m_41741_() - slot.m_41613_()));
                     slot.m_41764_(slot.m_41613_() + moved);
                     stack.m_41774_(moved);

@@ -70,6 +70,8 @@ public class PackedItem extends Item {
                     pPlayer.m_21120_(pUsedHand).m_41774_(1);
                 }
                 pPlayer.m_150109_().m_36054_(unpackedItem);
+                // Whatever the inventory cannot take is dropped at the player.
+                pPlayer.m_36176_(unpackedItem, false);
 
                 return new InteractionResultHolder<>(InteractionResult.SUCCESS, pPlayer.m_21120_(pUsedHand));
             }
@@ -79,15 +81,15 @@ public class PackedItem extends Item {
 
     /**
      * Checks only the first 36 inventory slots; a slot counts as free if it is empty or holds the
-     * same item with fewer than 57 in it.
+     * same item and tag with room for the whole stack.
      */
     public boolean inventoryIsFull(Player player, ItemStack item) {
         for (int i = 0; i < 36; i++) {
             ItemStack stack = player.m_150109_().f_35974_.get(i);
 
-            if(stack.equals(ItemStack.f_41583_)) {
+            if(stack.m_41619_()) {
                 return false;
-            } else if(stack.m_41720_().equals(item.m_41720_()) && stack.m_41613_() < 57) {
+            } else if(ItemStack.m_150942_(stack, item) && stack.m_41613_() + item.m_41613_() <= stack.m_41741_()) {
                 return false;
             }
         }

@@ -177,9 +177,9 @@ public class PackingTableBlockEntity extends BlockEntity implements MenuProvider
         int resultItemCount = entity.itemHandler.getStackInSlot(3).m_41613_() + 1;
         ItemStack resultItem = null;
 
-        // With an empty output, the result is derived from the ingredient; otherwise it is rebuilt
-        // from the item id stored in the output's "prikolmod.packed_item" tag.
-        if (entity.itemHandler.getStackInSlot(3).equals(ItemStack.f_41583_)) {
+        // With an empty or untagged output, the result is derived from the ingredient; otherwise it is
+        // rebuilt from the item id stored in the output's "prikolmod.packed_item" tag.
+        if (!entity.itemHandler.getStackInSlot(3).m_41782_()) {
             resultItem = PackingTableRecipes.resultItem(entity.itemHandler.getStackInSlot(1).m_41720_(), entity.itemHandler.getStackInSlot(2));
         } else {
             Item packedItem = ForgeRegistries.ITEMS.getValue(new ResourceLocation(entity.itemHandler.getStackInSlot(3).m_41783_().m_128461_("prikolmod.packed_item")));
@@ -208,14 +208,14 @@ public class PackingTableBlockEntity extends BlockEntity implements MenuProvider
 
     private static boolean canInsertItemIntoOutputSlot(PackingTableBlockEntity entity) {
         if (hasRecipe(entity)) {
-            // An empty output always accepts a result, and a full stack never does.
-            if (entity.itemHandler.getStackInSlot(3).equals(ItemStack.f_41583_)) return true;
+            // An empty output accepts any real result, and a full stack never does.
+            if (entity.itemHandler.getStackInSlot(3).equals(ItemStack.f_41583_)) return !PackingTableRecipes.resultItem(entity.itemHandler.getStackInSlot(1).m_41720_(), entity.itemHandler.getStackInSlot(2)).m_41619_();
             else if (entity.itemHandler.getStackInSlot(3).m_41613_() >= entity.itemHandler.getStackInSlot(3).m_41741_()) return false;
 
             // A non-empty output accepts only when the new result matches the stack already there.
-            if (!PackingTableRecipes.resultItem(entity.itemHandler.getStackInSlot(1).m_41720_(), entity.itemHandler.getStackInSlot(2)).equals(entity.itemHandler.getStackInSlot(3))) return false;
-            else if (!entity.itemHandler.getStackInSlot(3).m_41783_().m_128456_()) {
-                if (entity.itemHandler.getStackInSlot(2).m_41720_().getRegistryName().toString().equals(PackingTableRecipes.resultItem(entity.itemHandler.getStackInSlot(1).m_41720_(), entity.itemHandler.getStackInSlot(2)).m_41783_().m_128461_("prikolmod.packed_item"))) {
+            if (!PackingTableRecipes.resultItem(entity.itemHandler.getStackInSlot(1).m_41720_(), entity.itemHandler.getStackInSlot(2)).m_41720_().equals(entity.itemHandler.getStackInSlot(3).m_41720_())) return false;
+            else if (entity.itemHandler.getStackInSlot(3).m_41782_()) {
+                if (!entity.itemHandler.getStackInSlot(2).m_41720_().getRegistryName().toString().equals(entity.itemHandler.getStackInSlot(3).m_41783_().m_128461_("prikolmod.packed_item"))) {
                     return false;
                 }
             }
