@@ -2,7 +2,6 @@ package ru.zalbenor.prikolmod.recipe;
 
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 import ru.zalbenor.prikolmod.item.ModItems;
 import ru.zalbenor.prikolmod.item.custom.PackedItem;
@@ -15,9 +14,9 @@ public class PackingTableRecipes {
         // fallback.
         if(packaging.equals(ModItems.PLASTIC_PACKAGING.get())) {
             if(itemForPacking.m_41720_().equals(ModItems.COOKED_CHEBUPELI.get())) {
-                return new ItemStack((ItemLike) ModItems.PACKED_CHEBUPELI.get());
+                return new ItemStack(ModItems.PACKED_CHEBUPELI.get());
             } else if(itemForPacking.m_41720_().equals(ModItems.COOKED_CHEBUPIZZA.get())) {
-                return new ItemStack((ItemLike) ModItems.PACKED_CHEBUPIZZA.get());
+                return new ItemStack(ModItems.PACKED_CHEBUPIZZA.get());
             }
         }
 

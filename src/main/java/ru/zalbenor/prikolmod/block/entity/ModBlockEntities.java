@@ -23,7 +23,7 @@ public class ModBlockEntities {
      */
     public static final RegistryObject<BlockEntityType<PackingTableBlockEntity>> PACKING_TABLE_BLOCK_ENTITY =
             BLOCK_ENTITIES.register("packing_table_block_entity",
-                    () -> BlockEntityType.Builder.m_155273_(PackingTableBlockEntity::new, new Block[]{(Block) ModBlocks.PACKING_TABLE.get()}).m_58966_(null));
+                    () -> BlockEntityType.Builder.m_155273_(PackingTableBlockEntity::new, new Block[]{ModBlocks.PACKING_TABLE.get()}).m_58966_(null));
 
     /**
      * Must be called with the mod event bus during setup, or the type will never be registered.

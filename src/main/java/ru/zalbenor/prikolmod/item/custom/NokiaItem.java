@@ -1,6 +1,5 @@
 package ru.zalbenor.prikolmod.item.custom;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -21,7 +20,7 @@ public class NokiaItem extends Item {
         // The ringtone plays only on the client side, so only the using player hears it locally;
         // the server does nothing but return success.
         if(pLevel.f_46443_) {
-            pPlayer.m_5496_((SoundEvent) ModSoundEvents.NOKIA_RINGTONE.get(), 1f, 1f);
+            pPlayer.m_5496_(ModSoundEvents.NOKIA_RINGTONE.get(), 1f, 1f);
         }
 
         // The held stack is returned unchanged, so nothing is consumed.

@@ -15,7 +15,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -39,7 +38,7 @@ public class PackedItem extends Item {
             // The registry name is stored as a string so it can be looked up again when unpacking.
             nbtData.m_128359_("prikolmod.packed_item", packedItem.getRegistryName().toString());
         }
-        ItemStack output = new ItemStack((ItemLike) ModItems.PACKED_ITEM.get());
+        ItemStack output = new ItemStack(ModItems.PACKED_ITEM.get());
         // each stack gets its own tag so later packing does not change earlier stacks
         output.m_41751_(nbtData.m_6426_());
         return output;
@@ -52,7 +51,7 @@ public class PackedItem extends Item {
         // Stacks without a tag fail to unpack; a tagged stack always gives 8 of the stored item.
         if(item.m_41783_() != null) {
             String unpackedItemId = item.m_41783_().m_128461_("prikolmod.packed_item");
-            ItemStack unpackedItem = new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation(unpackedItemId)), 8);
+            ItemStack unpackedItem = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(unpackedItemId)), 8);
 
             // When no slot can take the items, they spawn as an entity one block above the player
             // instead of going into the inventory.
