@@ -54,10 +54,10 @@ public class AppleJuiceItem extends Item {
 
    
     /**
-     * Use lasts 32 ticks, the same value as DRINK_DURATION.
+     * Use lasts DRINK_DURATION ticks.
      */
     public int m_8105_(ItemStack pStack) {
-        return 32;
+        return DRINK_DURATION;
     }
 
     public UseAnim m_6164_(ItemStack pStack) {

@@ -175,7 +175,7 @@ public class PackingTableBlockEntity extends BlockEntity implements MenuProvider
 
         // The new output count is the current count plus one, e.g. 3 stacked packages become 4.
         int resultItemCount = entity.itemHandler.getStackInSlot(3).m_41613_() + 1;
-        ItemStack resultItem = null;
+        ItemStack resultItem;
 
         // With an empty or untagged output, the result is derived from the ingredient; otherwise it is
         // rebuilt from the item id stored in the output's "prikolmod.packed_item" tag.
